@@ -73,7 +73,7 @@ public class BijbelController {
 		// chapter list.
 		if (boeken.size() == 1) {
 			// direct naar die ene chapter gaan
-			return "redirect:http://webapp.example/bijbelindexchapter?boek=" + boeken.get(0).getId() + "&t=" + vertaling;
+			return "redirect:/bijbelindexchapter?boek=" + boeken.get(0).getId() + "&t=" + vertaling;
 		}
 
 		model.addAttribute("boeken", boeken);
@@ -92,7 +92,7 @@ public class BijbelController {
 		// A book with a single chapter goes directly to chapter 1.
 		if (bijbelboek.getHoofdstukken() == 1) {
 			// direct naar het ene hoofdstuk gaan
-			return "redirect:http://webapp.example/bijbel?t=" + vertaling + "&b=" + boek + "&h=1";
+			return "redirect:/bijbel?t=" + vertaling + "&b=" + boek + "&h=1";
 		}
 
 		model.addAttribute("boek", bijbelboek);

@@ -1,0 +1,12 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
+<!DOCTYPE html>
+<html>
+<head><meta charset="UTF-8"><title>${vertaling.vertaling}</title></head>
+<body>
+<h1>${vertaling.vertaling}</h1>
+<c:forEach items="${letters}" var="letter">
+	<a href="bijbelindexboeken?start=${letter}&amp;t=${vertaling.id}">${letter}</a>
+</c:forEach>
+</body>
+</html>
