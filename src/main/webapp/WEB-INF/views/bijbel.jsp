@@ -13,7 +13,6 @@
 	<a href="${linkvorige}">Vorige</a>
 	<a href="${linkvolgende}">Volgende</a>
 	<a href="${linkvertaling}">Andere vertaling</a>
-	<a href="bijbelindex?t=${vertaling.id}">Boeken</a>
 </p>
 </body>
 </html>

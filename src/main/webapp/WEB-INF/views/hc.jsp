@@ -10,6 +10,5 @@
 	<p><i>${vraag.tekstVraag}</i></p>
 	<p>${vraag.tekstAntwoord}</p>
 </c:forEach>
-<p><a href="hcindex">Zondagen</a></p>
 </body>
 </html>

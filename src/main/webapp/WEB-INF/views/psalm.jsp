@@ -8,13 +8,12 @@
 <c:forEach items="${psalmRegels}" var="regel">
 	<c:if test="${regel.vers != vorigVers}">
 		<c:set var="vorigVers" value="${regel.vers}" />
-		<h2 id="vers${regel.vers}">Vers ${regel.vers}</h2>
+		<h2>Vers ${regel.vers}</h2>
 	</c:if>
 	<c:choose>
 		<c:when test="${regel.vers == vers}"><mark>${regel.tekst}</mark><br></c:when>
 		<c:otherwise>${regel.tekst}<br></c:otherwise>
 	</c:choose>
 </c:forEach>
-<p><a href="psalmindex">Psalmen</a></p>
 </body>
 </html>
