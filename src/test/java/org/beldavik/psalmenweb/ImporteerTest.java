@@ -8,7 +8,6 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -72,18 +71,14 @@ public class ImporteerTest extends ContextTest {
 	@Test
 	public void psalmenImport() throws Exception {
 		Importeer.main(new String[] { "psalmen" });
-		assertEquals(Arrays.asList("3 1.1 Test a", "3 1.2 Test b &amp; c", "3 2.1 Test d"), psalmenDao.getPsalm(3).stream()
-				.filter(r -> r.getTekst().startsWith("Test "))
-				.map(r -> r.getPsalm() + " " + r.getVers() + "." + r.getRegel() + " " + r.getTekst()).collect(Collectors.toList()));
+		assertEquals(Arrays.asList("3 1.1 Test a", "3 1.2 Test b &amp; c", "3 2.1 Test d"), testRegels(psalmenDao.getPsalm(3)));
 	}
 
 	@Test
 	public void catechismusImport() throws Exception {
 		Importeer.main(new String[] { "catechismus" });
 		assertEquals(Arrays.asList("2/3 Test vraag 3? Test <b>antwoord</b> 3", "2/4 Test vraag 4? Test <b>antwoord</b> 4",
-				"2/5 Test vraag 5? Test <b>antwoord</b> 5"), catechismusDao.getZondag(2).stream()
-				.filter(v -> v.getTekstVraag().startsWith("Test "))
-				.map(v -> v.getZondag() + "/" + v.getVraag() + " " + v.getTekstVraag() + " " + v.getTekstAntwoord()).collect(Collectors.toList()));
+				"2/5 Test vraag 5? Test <b>antwoord</b> 5"), testVragen(catechismusDao.getZondag(2)));
 	}
 
 }

@@ -7,7 +7,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,9 +33,7 @@ public class CatechismusControllerTest extends ContextTest {
 		List<CatechismusVraag> vragen = (List<CatechismusVraag>) mockMvc.perform(get(url))
 				.andExpect(view().name("hc")).andExpect(model().attribute("hc", hc))
 				.andReturn().getModelAndView().getModel().get("zondag");
-		return vragen.stream().filter(v -> v.getTekstVraag().startsWith("Test "))
-				.map(v -> v.getZondag() + "/" + v.getVraag() + " " + v.getTekstVraag() + " " + v.getTekstAntwoord())
-				.collect(Collectors.toList());
+		return testVragen(vragen);
 	}
 
 	@Test

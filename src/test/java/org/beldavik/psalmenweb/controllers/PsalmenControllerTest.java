@@ -8,7 +8,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,14 +35,13 @@ public class PsalmenControllerTest extends ContextTest {
 	private List<String> psalm(String... parameters) throws Exception {
 		List<Psalmregel> regels = (List<Psalmregel>) mockMvc.perform(get("/psalm?" + String.join("&", parameters)))
 				.andExpect(view().name("psalm")).andReturn().getModelAndView().getModel().get("psalmRegels");
-		return regels.stream().filter(r -> r.getTekst().startsWith("Test "))
-				.map(r -> r.getVers() + "." + r.getRegel() + " " + r.getTekst()).collect(Collectors.toList());
+		return testRegels(regels);
 	}
 
 	@Test
 	public void psalmToontRegelsPerVers() throws Exception {
 		mockMvc.perform(get("/psalm?p=2&v=1")).andExpect(model().attribute("psalm", 2)).andExpect(model().attribute("vers", 1));
-		assertEquals(Arrays.asList("1.1 Test 2:1 &amp; 1", "1.2 Test 2:1 &amp; 2"), psalm("p=2", "v=1"));
+		assertEquals(Arrays.asList("2 1.1 Test 2:1 &amp; 1", "2 1.2 Test 2:1 &amp; 2"), psalm("p=2", "v=1"));
 		// Without p, Psalm 1.
 		mockMvc.perform(get("/psalm")).andExpect(model().attribute("psalm", 1));
 		assertEquals(4, psalm().size());
