@@ -38,15 +38,16 @@ public class CatechismusParser {
 	}
 
 	/**
-	 * Any exception is swallowed and null is returned, so the caller's select then fails on a null
-	 * document.
+	 * Any exception while fetching ends the import, with that exception as the cause.
 	 */
 	private Document retrieveVraag(int vraag) {
 		
 		Document result = null;
 		try {
 			result = Jsoup.connect("http://decatechismus.nl/vraag/" + vraag).get();
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 		return result;
 	}
 	

@@ -18,7 +18,7 @@ public class PsalmenDAO {
 	@Autowired
 	private SessionFactory sessionFactory;
 	
-	private static int psalmVerseCount[];
+	private static volatile int psalmVerseCount[];
 	
 	private Session openSession() {
 		return sessionFactory.getCurrentSession();
@@ -48,15 +48,15 @@ public class PsalmenDAO {
 		// refreshed, so rows inserted later are not reflected.
 		if (psalmVerseCount == null) {
 			// present psalm verse info in cache
-			String hql = "SELECT COUNT(DISTINCT VERS) FROM PSALMREGEL p GROUP BY PSALM";
+			String hql = "SELECT PSALM, COUNT(DISTINCT VERS) FROM PSALMREGEL p GROUP BY PSALM";
 			Query query = openSession().createSQLQuery(hql);
 			@SuppressWarnings("unchecked")
-			List<BigInteger> results = query.list();
-			psalmVerseCount = new int[150];
-			int psalmIndex = 0;
-			for (BigInteger result : results) {
-				psalmVerseCount[psalmIndex++] = result.intValue();
+			List<Object[]> results = query.list();
+			int[] verseCount = new int[150];
+			for (Object[] result : results) {
+				verseCount[(Integer) result[0] - 1] = ((BigInteger) result[1]).intValue();
 			}
+			psalmVerseCount = verseCount;
 		}
 		// Psalm numbers are 1-based; values outside 1 to 150 throw.
 		return psalmVerseCount[psalm - 1];

@@ -20,9 +20,9 @@ public class PsalmenControllerTest extends ContextTest {
 
 	@Before
 	public void maakRegels() {
-		// Psalm 1 gets verses 1 to 4, more than the database may already hold of it.
+		// Psalms 1 and 150 get verses 1 to 4, more than the database may already hold of them.
 		for (int vers = 1; vers <= 4; vers++)
-			jdbc.update("INSERT INTO PSALMREGEL (PSALM, VERS, REGEL, TEKST) VALUES (1, ?, 1, ?)", vers, "Test 1:" + vers);
+			jdbc.update("INSERT INTO PSALMREGEL (PSALM, VERS, REGEL, TEKST) VALUES (1, ?, 1, ?), (150, ?, 1, ?)", vers, "Test 1:" + vers, vers, "Test 150:" + vers);
 		jdbc.update("INSERT INTO PSALMREGEL (PSALM, VERS, REGEL, TEKST) VALUES (2, 1, 1, 'Test 2:1 &amp; 1'), (2, 1, 2, 'Test 2:1 &amp; 2')");
 	}
 
@@ -51,6 +51,8 @@ public class PsalmenControllerTest extends ContextTest {
 	public void psalmcheckKentLaatsteVers() throws Exception {
 		mockMvc.perform(get("/psalmcheck?p=1&v=4")).andExpect(content().contentType(MediaType.APPLICATION_JSON)).andExpect(content().string("true"));
 		mockMvc.perform(get("/psalmcheck?p=1&v=5")).andExpect(content().string("false"));
+		// Counted by psalm number, also where the psalms between have no rows.
+		mockMvc.perform(get("/psalmcheck?p=150&v=4")).andExpect(content().string("true"));
 	}
 
 	@Test
