@@ -27,8 +27,8 @@ public class BijbelDAO {
 	public List<Bijbelvers> getHoofdstuk(int vertaling, int boek, int hoofdstuk) {
 		// Columns are read by position: index 0 is skipped and 1 to 5 are translation, book,
 		// chapter, verse and text.
-		String hql = "SELECT * FROM VERS v WHERE v.VERTALING_ID = " + vertaling + " AND v.BOEK_ID = " + boek + " AND v.HOOFDSTUK = " + hoofdstuk;
-		Query query = openSession().createSQLQuery(hql);
+		String sql = "SELECT * FROM VERS v WHERE v.VERTALING_ID = " + vertaling + " AND v.BOEK_ID = " + boek + " AND v.HOOFDSTUK = " + hoofdstuk;
+		Query query = openSession().createSQLQuery(sql);
 		@SuppressWarnings("unchecked")
 		List<Object[]> results = query.list();
 		List<Bijbelvers> verzen = new ArrayList<Bijbelvers>();
@@ -54,8 +54,8 @@ public class BijbelDAO {
 	public List<BijbelBoek> getBoekenStartsWith(String start) {
 		// Matches books whose abbreviation begins with the given prefix, for example "J" matches
 		// every abbreviation starting with J.
-		String hql = "SELECT * FROM BOEK b WHERE b.AFKORTING LIKE :start";
-		Query query = openSession().createSQLQuery(hql);
+		String sql = "SELECT * FROM BOEK b WHERE b.AFKORTING LIKE :start";
+		Query query = openSession().createSQLQuery(sql);
 		query.setParameter("start", start + "%");
 		@SuppressWarnings("unchecked")
 		List<Object[]> results = query.list();
@@ -73,8 +73,8 @@ public class BijbelDAO {
 
 	@Transactional
 	public Vertaling getVertaling(int vertaling) {
-		String hql = "SELECT * FROM VERTALING v WHERE v.ID = " + vertaling;
-		Query query = openSession().createSQLQuery(hql);
+		String sql = "SELECT * FROM VERTALING v WHERE v.ID = " + vertaling;
+		Query query = openSession().createSQLQuery(sql);
 		@SuppressWarnings("unchecked")
 		List<Object[]> results = query.list();
 		// Throws when no translation has this id.
@@ -88,8 +88,8 @@ public class BijbelDAO {
 
 	@Transactional
 	public BijbelBoek getBoek(int boek) {
-		String hql = "SELECT * FROM BOEK b WHERE b.ID = " + boek;
-		Query query = openSession().createSQLQuery(hql);
+		String sql = "SELECT * FROM BOEK b WHERE b.ID = " + boek;
+		Query query = openSession().createSQLQuery(sql);
 		@SuppressWarnings("unchecked")
 		List<Object[]> results = query.list();
 		// Throws when no book has this id.
@@ -104,8 +104,8 @@ public class BijbelDAO {
 
 	@Transactional
 	public String getBoek(String boek) {
-		String hql = "SELECT BOEK FROM BOEK b WHERE b.AFKORTING = :boek";
-		Query query = openSession().createSQLQuery(hql);
+		String sql = "SELECT BOEK FROM BOEK b WHERE b.AFKORTING = :boek";
+		Query query = openSession().createSQLQuery(sql);
 		query.setParameter("boek", boek);
 		@SuppressWarnings("unchecked")
 		List<Object> results = query.list();
@@ -115,8 +115,8 @@ public class BijbelDAO {
 
 	@Transactional
 	public Integer getAantalHoofdstukkenInBoek(int boek) {
-		String hql = "SELECT HOOFDSTUKKEN FROM BOEK b WHERE b.ID = " + boek;
-		Query query = openSession().createSQLQuery(hql);
+		String sql = "SELECT HOOFDSTUKKEN FROM BOEK b WHERE b.ID = " + boek;
+		Query query = openSession().createSQLQuery(sql);
 		@SuppressWarnings("unchecked")
 		List<Object> results = query.list();
 		Integer result = (Integer) results.get(0);

@@ -25,8 +25,8 @@ public class CatechismusDAO {
 	public List<CatechismusVraag> getZondag(int hc) {
 		// Columns are read by position; index 0 is skipped and 1 to 4 are Sunday, question,
 		// question text and answer text.
-		String hql = "SELECT * FROM CATECHISMUS hc WHERE hc.ZONDAG = " + hc;
-		Query query = openSession().createSQLQuery(hql);
+		String sql = "SELECT * FROM CATECHISMUS hc WHERE hc.ZONDAG = " + hc;
+		Query query = openSession().createSQLQuery(sql);
 		@SuppressWarnings("unchecked")
 		List<Object[]> results = query.list();
 		List<CatechismusVraag> zondag = new ArrayList<CatechismusVraag>();

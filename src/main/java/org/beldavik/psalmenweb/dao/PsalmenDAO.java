@@ -26,8 +26,8 @@ public class PsalmenDAO {
 	
     @Transactional
 	public List<Psalmregel> getPsalm(int psalm) {
-		String hql = "SELECT * FROM PSALMREGEL p WHERE p.PSALM = " + psalm;
-		Query query = openSession().createSQLQuery(hql);
+		String sql = "SELECT * FROM PSALMREGEL p WHERE p.PSALM = " + psalm;
+		Query query = openSession().createSQLQuery(sql);
 		@SuppressWarnings("unchecked")
 		List<Object[]> results = query.list();
 		List<Psalmregel> psalmRegels = new ArrayList<Psalmregel>();
@@ -48,8 +48,8 @@ public class PsalmenDAO {
 		// refreshed, so rows inserted later are not reflected.
 		if (psalmVerseCount == null) {
 			// present psalm verse info in cache
-			String hql = "SELECT PSALM, COUNT(DISTINCT VERS) FROM PSALMREGEL p GROUP BY PSALM";
-			Query query = openSession().createSQLQuery(hql);
+			String sql = "SELECT PSALM, COUNT(DISTINCT VERS) FROM PSALMREGEL p GROUP BY PSALM";
+			Query query = openSession().createSQLQuery(sql);
 			@SuppressWarnings("unchecked")
 			List<Object[]> results = query.list();
 			int[] verseCount = new int[150];
