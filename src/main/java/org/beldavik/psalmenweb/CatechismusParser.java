@@ -42,13 +42,11 @@ public class CatechismusParser {
 	 */
 	private Document retrieveVraag(int vraag) {
 		
-		Document result = null;
 		try {
-			result = Jsoup.connect("http://decatechismus.nl/vraag/" + vraag).get();
+			return Jsoup.connect("http://decatechismus.nl/vraag/" + vraag).get();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
-		return result;
 	}
 	
 }

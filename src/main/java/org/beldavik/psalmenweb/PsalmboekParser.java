@@ -60,8 +60,7 @@ public class PsalmboekParser {
 	}
 
 	private Document retrieveChapter(int psalm) throws IOException {
-		Document result = Jsoup.connect("http://www.psalmboek.nl/psalmen.php?psID=" + psalm).get();
-		return result;
+		return Jsoup.connect("http://www.psalmboek.nl/psalmen.php?psID=" + psalm).get();
 	}
 	
 }

@@ -109,8 +109,7 @@ public class BijbelDAO {
 		query.setParameter("boek", boek);
 		@SuppressWarnings("unchecked")
 		List<Object> results = query.list();
-		String result = (String) results.get(0);
-		return result;
+		return (String) results.get(0);
 	}
 
 	@Transactional
@@ -119,8 +118,7 @@ public class BijbelDAO {
 		Query query = openSession().createSQLQuery(sql);
 		@SuppressWarnings("unchecked")
 		List<Object> results = query.list();
-		Integer result = (Integer) results.get(0);
-		return result;
+		return (Integer) results.get(0);
 	}
 
 }
